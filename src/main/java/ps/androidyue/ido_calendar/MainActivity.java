@@ -199,6 +199,7 @@ public class MainActivity extends Activity {
 				// The progress dialog is dismissed before the result dialog is shown, so only one
 				// is on screen.
 				mProgressDialog.dismiss();
+				removeDialog(DIALOG_ID_UPGRADE);
 				showDialog(DIALOG_ID_UPGRADE);
 				break;
 			default:
