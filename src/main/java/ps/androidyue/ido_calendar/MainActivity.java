@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
 	}
 
 	private void initWebView() {
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 
