@@ -86,10 +86,10 @@ public class MainActivity extends Activity {
 		Dialog dialog = null;
 		switch (id) {
 		case DIALOG_ID_ABOUT:
-			dialog = showAboutDialog();
+			dialog = createAboutDialog();
 			break;
 		case DIALOG_ID_UPGRADE:
-			dialog = showUpgradeDialog();
+			dialog = createUpgradeDialog();
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -143,7 +143,7 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	private Dialog showAboutDialog() {
+	private Dialog createAboutDialog() {
 		initDialogHandler();
 		return dialogHandler.getAboutDialog();
 	}
@@ -152,7 +152,7 @@ public class MainActivity extends Activity {
 	 * Only reached after the handler has stored serverInfo from GetInfoThread; earlier, serverInfo
 	 * is null.
 	 */
-	private Dialog showUpgradeDialog() {
+	private Dialog createUpgradeDialog() {
 		boolean hasNew = this.versionHandler.hasNewVersion(serverInfo
 				.get("new_version"));
 		initDialogHandler();
